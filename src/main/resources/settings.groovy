@@ -1,0 +1,12 @@
+// Settings read by the layouts; key=value pairs given to the start override them.
+ala.baseURL = 'https://www.example.org'
+app.name = 'layouts'
+app.version = '1.0'
+app.build = '1'
+skin.orgNameLong = 'Example Organisation'
+skin.orgNameShort = 'Example'
+skin.homeURL = 'https://www.example.org'
+casServerLoginUrl = 'https://auth.example.org/cas/login'
+casServerUrlPrefix = 'https://auth.example.org/cas'
+serverName = 'http://localhost:8080'
+grails.serverURL = 'http://localhost:8080'

@@ -1,0 +1,6 @@
+// Stand-in for the web framework's tag attributes, which aren't served here: a plain map.
+package org.codehaus.groovy.grails.web.taglib
+
+class GroovyPageAttributes extends LinkedHashMap {
+    GroovyPageAttributes(Map attrs) { super(attrs) }
+}
