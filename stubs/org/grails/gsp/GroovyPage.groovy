@@ -22,11 +22,11 @@ abstract class GroovyPage extends Script {
     }
 
     Object getProperty(String name) {
-        metaClass.hasProperty(this, name) ? metaClass.getProperty(this, name) : binding.getVariable(name)
+        getMetaClass().hasProperty(this, name) ? getMetaClass().getProperty(this, name) : getBinding().getVariable(name)
     }
 
     void setProperty(String name, Object value) {
-        metaClass.hasProperty(this, name) ? metaClass.setProperty(this, name, value) : binding.setVariable(name, value)
+        getMetaClass().hasProperty(this, name) ? getMetaClass().setProperty(this, name, value) : getBinding().setVariable(name, value)
     }
 
     protected void init() {}
