@@ -14,11 +14,7 @@ import org.codehaus.groovy.grails.web.taglib.GroovyPageTagBody
 class gsp_regions_layoutsala_gsp extends GroovyPage {
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/layouts/ala.gsp" }
     public Object run() {
-        def params = binding.params
         def request = binding.request
-        def flash = binding.flash
-        def response = binding.response
-        def out = binding.out
         def codecOut = binding.codecOut
         registerSitemeshPreprocessMode(request)
         printHtmlPart(0)
@@ -37,7 +33,7 @@ class gsp_regions_layoutsala_gsp extends GroovyPage {
             // Groovy truth picks the description: a null instance takes the else branch with fixed
             // text, while a bound one has its name and makeAbstract(200) interpolated. The ?.
             // operators there are redundant but harmless.
-            if(true && (instance)) {
+            if (instance) {
                 printHtmlPart(2)
                 invokeTag('captureMeta','sitemesh',12,['gsp_sm_xmlClosingForEmptyTag':("/"),'name':("description"),'content':("The Atlas of Living Australia's description of the ${instance?.name}. ${instance?.makeAbstract(200)}")] as GroovyPageAttributes,null)
                 printHtmlPart(1)
