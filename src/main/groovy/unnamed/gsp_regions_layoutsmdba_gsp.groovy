@@ -12,7 +12,6 @@ import org.grails.gsp.GroovyPage
 class gsp_regions_layoutsmdba_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/layouts/mdba.gsp" }
 public Object run() {
-Writer out = getOut()
 Writer expressionOut = getExpressionOut()
 registerSitemeshPreprocessMode()
 // Page variables read skin settings; getProperty yields null when a key is unset, so an unset name
